@@ -1,0 +1,5 @@
+package net.bravomex.motocrossrider;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
