@@ -1,0 +1,10 @@
+/*
+ * Stand-in for AndEngine's HUD: a scene fixed to the camera, whose touch areas get camera
+ * coordinates.
+ */
+package org.andengine.engine.camera.hud;
+
+import org.andengine.entity.scene.Scene;
+
+public class HUD extends Scene {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for AndEngine's TimerHandler, the type only.
+ */
+package org.andengine.engine.handler.timer;
+
+public class TimerHandler {
+}
