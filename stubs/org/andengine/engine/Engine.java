@@ -52,6 +52,10 @@ public class Engine implements View.OnTouchListener {
 		return vertex_buffer_object_manager;
 	}
 
+	public Scene getScene() {
+		return scene;
+	}
+
 	public void setScene(Scene scene) {
 		this.scene = scene;
 	}

@@ -1,15 +1,16 @@
 package net.bravomex.motocrossrider;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.andengine.engine.camera.hud.HUD;
 import org.andengine.entity.sprite.Sprite;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -17,15 +18,8 @@ import org.robolectric.shadows.ShadowLooper;
  * the screen and lets engine time pass on the main Looper.
  */
 class Ride {
-	final GameActivity activity;
-
-	Ride() {
-		this(new Intent());
-	}
-
-	Ride(Intent intent) {
-		activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
-	}
+	final ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+	final GameActivity activity = controller.get();
 
 	void press(int button_id) {
 		touch(button_id, MotionEvent.ACTION_DOWN);
@@ -35,14 +29,16 @@ class Ride {
 		touch(button_id, MotionEvent.ACTION_UP);
 	}
 
-	void hold(int button_id, long millis) {
-		press(button_id);
-		run(millis);
-		release(button_id);
+	void run(long millis) {
+		ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
 	}
 
-	void run(long millis) {
-		ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+	/** Lets engine time pass a tenth of a second at a time until done, at most the given time. */
+	boolean run_until(BooleanSupplier done, long max_millis) {
+		for (long millis = 0; millis < max_millis && !done.getAsBoolean(); millis += 100) {
+			run(100);
+		}
+		return done.getAsBoolean();
 	}
 
 	/** The frame's centre in scene pixels. */

@@ -19,7 +19,9 @@ public class RideLauncher {
 		Ride ride = new Ride();
 		GameActivity game = ride.activity;
 		float start_x = ride.bike_center()[0];
-		ride.hold(SpritesheetGame.ACCELERATE_BUTTON_HDPI_ID, 4000);
+		ride.press(SpritesheetGame.ACCELERATE_BUTTON_HDPI_ID);
+		ride.run(4000);
+		ride.release(SpritesheetGame.ACCELERATE_BUTTON_HDPI_ID);
 		System.out.println("Level: world " + game.world + ", level " + game.level);
 		System.out.println("Bike: " + game.bike.bike_def.name + " (" + game.bike.bike_def.power + ")");
 		System.out.println("Went: " + Math.round(ride.bike_center()[0] - start_x) + " px forward in 4 s of GAS");
