@@ -29,6 +29,7 @@ public class Engine implements View.OnTouchListener {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private Scene scene;
 	private long last_frame_millis;
+	private float seconds_elapsed_total;
 
 	private final Runnable frame = new Runnable() {
 		@Override
@@ -78,7 +79,12 @@ public class Engine implements View.OnTouchListener {
 		handler.removeCallbacks(frame);
 	}
 
+	public float getSecondsElapsedTotal() {
+		return seconds_elapsed_total;
+	}
+
 	public void onUpdate(float seconds_elapsed) {
+		seconds_elapsed_total += seconds_elapsed;
 		for (IUpdateHandler update_handler : update_handlers) {
 			update_handler.onUpdate(seconds_elapsed);
 		}

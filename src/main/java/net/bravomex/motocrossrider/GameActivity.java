@@ -1,7 +1,5 @@
 package net.bravomex.motocrossrider;
 
-import android.os.SystemClock;
-
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
@@ -65,8 +63,9 @@ public class GameActivity extends SimpleBaseGameActivity
 	MapBuilder map_builder;
 	Bike bike;
 
-	long ride_start;
+	float ride_start;
 	boolean ride_over = false;
+	int water_contacts = 0;
 
 	@Override
 	public EngineOptions onCreateEngineOptions()
@@ -137,7 +136,7 @@ public class GameActivity extends SimpleBaseGameActivity
 		StatsManager.increase_rides_number();
 		engine.registerUpdateHandler(new FPSLoggerNoLogD(5));
 
-		ride_start = SystemClock.uptimeMillis();
+		ride_start = engine.getSecondsElapsedTotal();
 		return scene;
 	}
 
@@ -232,7 +231,10 @@ public class GameActivity extends SimpleBaseGameActivity
 	{
 		if ("water".equals(tag))
 		{
-			bike.set_in_water(begin);
+			// Each bike body enters and leaves on its own, so the bike is out only when the last one
+			// has left.
+			water_contacts += begin ? 1 : -1;
+			bike.set_in_water(water_contacts > 0);
 		}
 		else if (begin && !ride_over && "kill".equals(tag))
 		{
@@ -248,12 +250,13 @@ public class GameActivity extends SimpleBaseGameActivity
 	}
 
 	/**
-	 * Counts the course for the bike, keeps the ride time in milliseconds when it beats the stored
-	 * best (0 means none yet), then unlocks worlds and updates the leaderboards.
+	 * Counts the course for the bike, keeps the ride's engine time in milliseconds (a pause does not
+	 * count) when it beats the stored best (0 means none yet), then unlocks worlds and updates the
+	 * leaderboards.
 	 */
 	private void finish_ride()
 	{
-		int ride_time = (int) (SystemClock.uptimeMillis() - ride_start);
+		int ride_time = (int) ((getEngine().getSecondsElapsedTotal() - ride_start) * 1000);
 		StatsManager.increase_courses_completed_number(bike.bike_def.number);
 
 		int best_time = dbmanager.get_level_best_time(world, level);

@@ -134,6 +134,8 @@ public class GameActivityTest {
 		assertEquals(430f * 0.7f, ride.activity.bike.bike_def.motor_rear.getMaxMotorTorque(), 0.001f);
 
 		assertTrue(ride.run_until(() -> !ride.activity.bike.is_in_water, 3000));
+		// The water ends at x 800: the bike is out only once its rear wheel is past it.
+		assertTrue(ride.bike_center()[0] > 800);
 		ride.release(GAS);
 		ride.press(GAS);
 		assertEquals(17f, ride.activity.bike.bike_def.motor_rear.getMotorSpeed(), 0);
@@ -155,15 +157,19 @@ public class GameActivityTest {
 	public void reaching_the_end_flag_counts_the_course_and_keeps_the_time() {
 		Ride ride = new Ride();
 		ride.press(GAS);
+		ride.run(1000);
+		ride.controller.pause();
+		ride.run(60000);
+		ride.controller.resume();
 		assertTrue(ride.run_until(ride.activity::isFinishing, 15000));
-		long ride_millis = android.os.SystemClock.uptimeMillis() - ride.activity.ride_start;
 		ride.run(1000);
 
 		assertEquals(1, StatsManager.get_courses_completed_number());
 		assertEquals(1, dbmanager.get_int(Constants.COURSES_COMPLETE_WITH_BIKE_1));
 		assertEquals(0, StatsManager.get_crashes_number());
 		int best_time = dbmanager.get_level_best_time(1, 1);
-		assertTrue(best_time + " of " + ride_millis, best_time > 3000 && best_time <= ride_millis);
+		// The minute spent paused is not ride time.
+		assertTrue(String.valueOf(best_time), best_time > 3000 && best_time < 60000);
 		assertFalse(WorldUnlocker.is_world_unlocked(2));
 		assertEquals(0, ShadowLog.getLogsForTag("SwarmLeaderboard").size());
 	}
