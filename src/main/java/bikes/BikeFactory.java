@@ -8,10 +8,10 @@ public class BikeFactory
      * Builds a new bike definition for numbers 1 to 10 on every call. Any other value falls
      * through the switch and returns null, so callers must check for null.
      */
-    public static BikeDef get_bike(int element)
+    public static BikeDef get_bike(int bike_number)
     {
         BikeDef bike = null;
-        switch (element)
+        switch (bike_number)
         {
             case 1:
                 bike = new _1_RookieGRS();

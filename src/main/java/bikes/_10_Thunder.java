@@ -54,7 +54,7 @@ public class _10_Thunder extends BikeDef
     }
 
     @Override
-    public void create_bike(Context contest, Engine engine, Camera camera, Scene scene, PhysicsWorld physics_world, PhysicsEditorShapeLibrary physicsEditorShapeLibrary, Vector2 start, TexturePackTextureRegionLibrary spritesheet, TextureRegion frame_tr, TextureRegion axle_tr, TextureRegion wheel_tr, float pmr)
+    public void create_bike(Context context, Engine engine, Camera camera, Scene scene, PhysicsWorld physics_world, PhysicsEditorShapeLibrary physicsEditorShapeLibrary, Vector2 start, TexturePackTextureRegionLibrary spritesheet, TextureRegion frame_tr, TextureRegion axle_tr, TextureRegion wheel_tr, float pmr)
     {
         // Regions are picked by index in the packed sheet. Axle region 11 is shared with the other
         // bikes.

@@ -54,7 +54,7 @@ public class _1_RookieGRS extends BikeDef
     }
 
     @Override
-    public void create_bike(Context contest, Engine engine, Camera camera, Scene scene, PhysicsWorld physics_world, PhysicsEditorShapeLibrary physicsEditorShapeLibrary, Vector2 start, TexturePackTextureRegionLibrary spritesheet, TextureRegion frame_tr, TextureRegion axle_tr, TextureRegion wheel_tr, float pmr)
+    public void create_bike(Context context, Engine engine, Camera camera, Scene scene, PhysicsWorld physics_world, PhysicsEditorShapeLibrary physicsEditorShapeLibrary, Vector2 start, TexturePackTextureRegionLibrary spritesheet, TextureRegion frame_tr, TextureRegion axle_tr, TextureRegion wheel_tr, float pmr)
     {
         // The regions are indices into the packed sheet. Axle region 11 is the same on every bike.
         TexturePackerTextureRegion frame_region = spritesheet.get(34);

@@ -53,7 +53,7 @@ public class _2_VenomPGX extends BikeDef
     }
 
     @Override
-    public void create_bike(Context contest, Engine engine, Camera camera, Scene scene, PhysicsWorld physics_world, PhysicsEditorShapeLibrary physicsEditorShapeLibrary, Vector2 start, TexturePackTextureRegionLibrary spritesheet, TextureRegion frame_tr, TextureRegion axle_tr, TextureRegion wheel_tr, float pmr)
+    public void create_bike(Context context, Engine engine, Camera camera, Scene scene, PhysicsWorld physics_world, PhysicsEditorShapeLibrary physicsEditorShapeLibrary, Vector2 start, TexturePackTextureRegionLibrary spritesheet, TextureRegion frame_tr, TextureRegion axle_tr, TextureRegion wheel_tr, float pmr)
     {
         // Sheet indices select the regions. Axle region 11 is shared across the bikes.
         TexturePackerTextureRegion frame_region = spritesheet.get(36);
