@@ -23,6 +23,8 @@ import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.T
 import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 
+import spritesheets.SpritesheetGame;
+
 import utils.PhysicsEditorShapeLibrary;
 
 /**
@@ -58,9 +60,9 @@ public class _10_Thunder extends BikeDef
     {
         // Regions are picked by index in the packed sheet. Axle region 11 is shared with the other
         // bikes.
-        TexturePackerTextureRegion frame_region = spritesheet.get(35);
-        TexturePackerTextureRegion wheel_region = spritesheet.get(83);
-        TexturePackerTextureRegion axle_region = spritesheet.get(11);
+        TexturePackerTextureRegion frame_region = spritesheet.get(SpritesheetGame.FRAME_10_ID);
+        TexturePackerTextureRegion wheel_region = spritesheet.get(SpritesheetGame.WHEEL_8_ID);
+        TexturePackerTextureRegion axle_region = spritesheet.get(SpritesheetGame.AXLE_ID);
         // The arguments are density, elasticity and friction. The axles reuse this friction-1 def,
         // while the wheels get friction 100 for grip.
         FixtureDef frame_fd      = PhysicsFactory.createFixtureDef(3f, 0f, 1);

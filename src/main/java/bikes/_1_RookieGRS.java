@@ -23,6 +23,8 @@ import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.T
 import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 
+import spritesheets.SpritesheetGame;
+
 import utils.PhysicsEditorShapeLibrary;
 
 /**
@@ -57,9 +59,9 @@ public class _1_RookieGRS extends BikeDef
     public void create_bike(Context context, Engine engine, Camera camera, Scene scene, PhysicsWorld physics_world, PhysicsEditorShapeLibrary physicsEditorShapeLibrary, Vector2 start, TexturePackTextureRegionLibrary spritesheet, TextureRegion frame_tr, TextureRegion axle_tr, TextureRegion wheel_tr, float pmr)
     {
         // The regions are indices into the packed sheet. Axle region 11 is the same on every bike.
-        TexturePackerTextureRegion frame_region = spritesheet.get(34);
-        TexturePackerTextureRegion wheel_region = spritesheet.get(76);
-        TexturePackerTextureRegion axle_region = spritesheet.get(11);
+        TexturePackerTextureRegion frame_region = spritesheet.get(SpritesheetGame.FRAME_1_ID);
+        TexturePackerTextureRegion wheel_region = spritesheet.get(SpritesheetGame.WHEEL_1_ID);
+        TexturePackerTextureRegion axle_region = spritesheet.get(SpritesheetGame.AXLE_ID);
         // The arguments are density 3, elasticity 0 and friction. The axles share this friction-1
         // def, and the wheels use friction 100.
         FixtureDef frame_fd      = PhysicsFactory.createFixtureDef(3f, 0f, 1);

@@ -23,6 +23,8 @@ import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.T
 import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 
+import spritesheets.SpritesheetGame;
+
 import utils.PhysicsEditorShapeLibrary;
 
 /**
@@ -56,9 +58,9 @@ public class _2_VenomPGX extends BikeDef
     public void create_bike(Context context, Engine engine, Camera camera, Scene scene, PhysicsWorld physics_world, PhysicsEditorShapeLibrary physicsEditorShapeLibrary, Vector2 start, TexturePackTextureRegionLibrary spritesheet, TextureRegion frame_tr, TextureRegion axle_tr, TextureRegion wheel_tr, float pmr)
     {
         // Sheet indices select the regions. Axle region 11 is shared across the bikes.
-        TexturePackerTextureRegion frame_region = spritesheet.get(36);
-        TexturePackerTextureRegion wheel_region = spritesheet.get(77);
-        TexturePackerTextureRegion axle_region = spritesheet.get(11);
+        TexturePackerTextureRegion frame_region = spritesheet.get(SpritesheetGame.FRAME_2_ID);
+        TexturePackerTextureRegion wheel_region = spritesheet.get(SpritesheetGame.WHEEL_2_ID);
+        TexturePackerTextureRegion axle_region = spritesheet.get(SpritesheetGame.AXLE_ID);
         // The arguments are density, elasticity and friction. The wheels get friction 100, and the
         // axles reuse the frame def.
         FixtureDef frame_fd = PhysicsFactory.createFixtureDef(3f, 0f, 1);

@@ -23,6 +23,8 @@ import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.T
 import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 
+import spritesheets.SpritesheetGame;
+
 import utils.PhysicsEditorShapeLibrary;
 
 /*Just a bike
@@ -69,10 +71,10 @@ public class _3_SunnySX1 extends BikeDef {
 			final TextureRegion frame_ttr, final TextureRegion axle_ttr,
 			final TextureRegion wheel_ttr, final float PPM) {
 		
-		TexturePackerTextureRegion frame_region = spritesheet.get(37);
+		TexturePackerTextureRegion frame_region = spritesheet.get(SpritesheetGame.FRAME_3_ID);
 
-		TexturePackerTextureRegion wheel_region = spritesheet.get(78);
-		TexturePackerTextureRegion axle_region = spritesheet.get(11);
+		TexturePackerTextureRegion wheel_region = spritesheet.get(SpritesheetGame.WHEEL_3_ID);
+		TexturePackerTextureRegion axle_region = spritesheet.get(SpritesheetGame.AXLE_ID);
 		
 		// The arguments are density, elasticity and friction. Zero elasticity stops parts from
 		// bouncing. Wheels get friction 100 against 1 for the frame and axles, so grip comes from

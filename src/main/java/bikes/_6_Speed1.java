@@ -23,6 +23,8 @@ import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.T
 import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 
+import spritesheets.SpritesheetGame;
+
 import utils.PhysicsEditorShapeLibrary;
 
 /**
@@ -75,9 +77,9 @@ public class _6_Speed1 extends BikeDef{
                             TextureRegion wheel_tr,
                             float pmr)
     {
-        TexturePackerTextureRegion frame_tr_r = spritesheet.get(40); //frame
-        TexturePackerTextureRegion wheel_tr_r = spritesheet.get(81); //wheel
-        TexturePackerTextureRegion axle_tr_r  = spritesheet.get(11); //axle
+        TexturePackerTextureRegion frame_tr_r = spritesheet.get(SpritesheetGame.FRAME_6_ID); //frame
+        TexturePackerTextureRegion wheel_tr_r = spritesheet.get(SpritesheetGame.WHEEL_6_ID); //wheel
+        TexturePackerTextureRegion axle_tr_r  = spritesheet.get(SpritesheetGame.AXLE_ID); //axle
 
         // Arguments are density, elasticity and friction. Neither fixture bounces, but the wheels
         // get friction 100 for grip while the frame and axles use 1.

@@ -23,6 +23,8 @@ import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.T
 import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 
+import spritesheets.SpritesheetGame;
+
 import utils.PhysicsEditorShapeLibrary;
 
 /**
@@ -75,9 +77,9 @@ public class _8_VioletF1 extends BikeDef {
                             TextureRegion wheel_tr,
                             float pmr)
     {
-        TexturePackerTextureRegion frame_tr_r = spritesheet.get(42); //frame
-        TexturePackerTextureRegion wheel_tr_r = spritesheet.get(79); //wheel
-        TexturePackerTextureRegion axle_tr_r  = spritesheet.get(11); //axle
+        TexturePackerTextureRegion frame_tr_r = spritesheet.get(SpritesheetGame.FRAME_8_ID); //frame
+        TexturePackerTextureRegion wheel_tr_r = spritesheet.get(SpritesheetGame.WHEEL_4_ID); //wheel
+        TexturePackerTextureRegion axle_tr_r  = spritesheet.get(SpritesheetGame.AXLE_ID); //axle
 
         // Arguments are density, elasticity and friction. Neither fixture bounces, but the wheels
         // get friction 100 while the frame and axles use 1.

@@ -23,6 +23,8 @@ import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.T
 import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackerTextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 
+import spritesheets.SpritesheetGame;
+
 import utils.PhysicsEditorShapeLibrary;
 
 /**
@@ -65,9 +67,9 @@ public class _9_Pianno_500 extends BikeDef {
                             TexturePackTextureRegionLibrary spritesheet, TextureRegion frame_tr, TextureRegion axle_tr,
                             TextureRegion wheel_tr, final float pmr) {
 
-        TexturePackerTextureRegion frame_region = spritesheet.get(43);
-        TexturePackerTextureRegion wheel_region = spritesheet.get(82);
-        TexturePackerTextureRegion axle_region = spritesheet.get(11);
+        TexturePackerTextureRegion frame_region = spritesheet.get(SpritesheetGame.FRAME_9_ID);
+        TexturePackerTextureRegion wheel_region = spritesheet.get(SpritesheetGame.WHEEL_7_ID);
+        TexturePackerTextureRegion axle_region = spritesheet.get(SpritesheetGame.AXLE_ID);
 
         // Density 3, elasticity 0, friction 1; the axles reuse this. The wheel fixture differs
         // only in friction, 100.

@@ -19,6 +19,11 @@ import org.andengine.extension.tmx.TMXObjectGroup;
 import org.andengine.extension.tmx.TMXTiledMap;
 import org.andengine.opengl.texture.region.TextureRegion;
 
+import spritesheets.SpritesheetDynamic;
+import spritesheets.SpritesheetGame;
+import spritesheets.SpritesheetTerrain;
+import spritesheets.SpritesheetTerrain2;
+
 /**
  * Reads named objects from the first object group of a TMX map and turns them into scene sprites,
  * static physics boxes and shape-library bodies.
@@ -179,62 +184,62 @@ public class MapBuilder
 			
 			if(object.getName().equals("end"))
 			{
-				load_object(object, "race_flag", 65, "end");
+				load_object(object, "race_flag", SpritesheetGame.RACE_FLAG_ID, "end");
 			}
 			
 			if(object.getName().equals("drzewo_1_mini"))
 			{
-				load_object(object, "drzewo_1_mini", 25, "solid");
+				load_object(object, "drzewo_1_mini", SpritesheetGame.DRZEWO_1_MINI_ID, "solid");
 			}
 			
 			if(object.getName().equals("drzewo_1"))
 			{
-				load_object(object, "drzewo_1", 21, "solid");
+				load_object(object, "drzewo_1", SpritesheetGame.DRZEWO_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("drzewo_2"))
 			{
-				load_object(object, "drzewo_2", 26, "solid");
+				load_object(object, "drzewo_2", SpritesheetGame.DRZEWO_2_ID, "solid");
 			}
 			
 			if(object.getName().equals("drzewo_3"))
 			{
-				load_object(object, "drzewo_3", 27, "solid");
+				load_object(object, "drzewo_3", SpritesheetGame.DRZEWO_3_ID, "solid");
 			}
 			
 			if(object.getName().equals("drzewo_4"))
 			{
-				load_object(object, "drzewo_4", 28, "solid");
+				load_object(object, "drzewo_4", SpritesheetGame.DRZEWO_4_ID, "solid");
 			}
 			
 			if(object.getName().equals("drzewo_5"))
 			{
-				load_object(object, "drzewo_5", 29, "solid");
+				load_object(object, "drzewo_5", SpritesheetGame.DRZEWO_5_ID, "solid");
 			}
 			
 			if(object.getName().equals("gorka_1"))
 			{
-				load_object(object, "gorka_1", 44, "solid");
+				load_object(object, "gorka_1", SpritesheetGame.GORKA_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("gorka_2"))
 			{
-				load_object(object, "gorka_2", 45, "solid");
+				load_object(object, "gorka_2", SpritesheetGame.GORKA_2_ID, "solid");
 			}
 			
 			if(object.getName().equals("gorka_3"))
 			{
-				load_object(object, "gorka_3", 46, "solid");
+				load_object(object, "gorka_3", SpritesheetGame.GORKA_3_ID, "solid");
 			}
 			
 			if(object.getName().equals("gorka_4"))
 			{
-				load_object(object, "gorka_4", 47, "solid");
+				load_object(object, "gorka_4", SpritesheetGame.GORKA_4_ID, "solid");
 			}
 			
 			if(object.getName().equals("konar_1"))
 			{
-				load_object(object, "konar_1", 57, "solid");
+				load_object(object, "konar_1", SpritesheetGame.KONAR_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("obrecz_1"))
@@ -242,412 +247,412 @@ public class MapBuilder
 				// An id indexes only the spritesheet it is looked up in. The same number picks
 				// different regions in different sheets, as with id 1 for "pacholek_1" here and
 				// for "auto_1" in the game sheet.
-				load_object(object, "obrecz_1", 0, "solid", spritesheet_dynamic);
+				load_object(object, "obrecz_1", SpritesheetDynamic.OBRECZ_1_ID, "solid", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("siano_1"))
 			{
-				load_object(object, "siano_1", 67, "solid");
+				load_object(object, "siano_1", SpritesheetGame.SIANO_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("siano_2"))
 			{
-				load_object(object, "siano_2", 68, "solid");
+				load_object(object, "siano_2", SpritesheetGame.SIANO_2_ID, "solid");
 			}
 			
 			if(object.getName().equals("siano_3"))
 			{
-				load_object(object, "siano_3", 69, "solid");
+				load_object(object, "siano_3", SpritesheetGame.SIANO_3_ID, "solid");
 			}
 			
 			if(object.getName().equals("siano_4"))
 			{
-				load_object(object, "siano_4", 7, "solid", spritesheet_dynamic);
+				load_object(object, "siano_4", SpritesheetDynamic.SIANO_4_ID, "solid", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("siano_5"))
 			{
-				load_object(object, "siano_5", 8, "solid", spritesheet_dynamic);
+				load_object(object, "siano_5", SpritesheetDynamic.SIANO_5_ID, "solid", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("siano_6"))
 			{
-				load_object(object, "siano_6", 9, "solid", spritesheet_dynamic);
+				load_object(object, "siano_6", SpritesheetDynamic.SIANO_6_ID, "solid", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("siano_7"))
 			{
-				load_object(object, "siano_7", 10, "solid", spritesheet_dynamic);
+				load_object(object, "siano_7", SpritesheetDynamic.SIANO_7_ID, "solid", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("siano_8"))
 			{
-				load_object(object, "siano_8", 11, "solid", spritesheet_dynamic);
+				load_object(object, "siano_8", SpritesheetDynamic.SIANO_8_ID, "solid", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("siano_9"))
 			{
-				load_object(object, "siano_9", 12, "solid", spritesheet_dynamic);
+				load_object(object, "siano_9", SpritesheetDynamic.SIANO_9_ID, "solid", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("skocznia_1"))
 			{
-				load_object(object, "skocznia_1", 70, "solid");
+				load_object(object, "skocznia_1", SpritesheetGame.SKOCZNIA_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("skocznia_2"))
 			{
-				load_object(object, "skocznia_2", 71, "solid");
+				load_object(object, "skocznia_2", SpritesheetGame.SKOCZNIA_2_ID, "solid");
 			}
 			
 			if(object.getName().equals("skrzynia_1"))
 			{
-				load_object(object, "skrzynia_1", 72, "solid");
+				load_object(object, "skrzynia_1", SpritesheetGame.SKRZYNIA_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("kamien_1"))
 			{
-				load_object(object, "kamien_1", 48, "solid");
+				load_object(object, "kamien_1", SpritesheetGame.KAMIEN_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("kamien_2"))
 			{
-				load_object(object, "kamien_2", 49, "solid");
+				load_object(object, "kamien_2", SpritesheetGame.KAMIEN_2_ID, "solid");
 			}
 			
 			if(object.getName().equals("kamien_3"))
 			{
-				load_object(object, "kamien_3", 50, "solid");
+				load_object(object, "kamien_3", SpritesheetGame.KAMIEN_3_ID, "solid");
 			}
 			
 			if(object.getName().equals("kamien_4"))
 			{
-				load_object(object, "kamien_4", 51, "solid");
+				load_object(object, "kamien_4", SpritesheetGame.KAMIEN_4_ID, "solid");
 			}
 			
 			if(object.getName().equals("kamien_5"))
 			{
-				load_object(object, "kamien_5", 52, "solid");
+				load_object(object, "kamien_5", SpritesheetGame.KAMIEN_5_ID, "solid");
 			}
 			
 			if(object.getName().equals("kamien_6"))
 			{
-				load_object(object, "kamien_6", 53, "solid");
+				load_object(object, "kamien_6", SpritesheetGame.KAMIEN_6_ID, "solid");
 			}
 			
 			if(object.getName().equals("kamien_8"))
 			{
-				load_object(object, "kamien_8", 54, "solid");
+				load_object(object, "kamien_8", SpritesheetGame.KAMIEN_8_ID, "solid");
 			}
 			
 			if(object.getName().equals("rura_1"))
 			{
-				load_object(object, "rura_1", 5, "rura", spritesheet_dynamic);
+				load_object(object, "rura_1", SpritesheetDynamic.RURA_1_ID, "rura", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("rura_2"))
 			{
-				load_object(object, "rura_2", 6, "rura", spritesheet_dynamic);
+				load_object(object, "rura_2", SpritesheetDynamic.RURA_2_ID, "rura", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("roza"))
 			{
-				load_object(object, "roza", 3, "dynamic", spritesheet_dynamic);
+				load_object(object, "roza", SpritesheetDynamic.ROZA_ID, "dynamic", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("roza_zima"))
 			{
-				load_object(object, "roza_zima", 4, "dynamic", spritesheet_dynamic);
+				load_object(object, "roza_zima", SpritesheetDynamic.ROZA_ZIMA_ID, "dynamic", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("pacholek_1"))
 			{
-				load_object(object, "pacholek_1", 1, "dynamic", spritesheet_dynamic);
+				load_object(object, "pacholek_1", SpritesheetDynamic.PACHOLEK_1_ID, "dynamic", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("pacholek_2"))
 			{
-				load_object(object, "pacholek_2", 2, "dynamic", spritesheet_dynamic);
+				load_object(object, "pacholek_2", SpritesheetDynamic.PACHOLEK_2_ID, "dynamic", spritesheet_dynamic);
 			}
 			
 			if(object.getName().equals("auto_1"))
 			{
-				load_object(object, "auto_1", 1, "solid");
+				load_object(object, "auto_1", SpritesheetGame.AUTO_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("auto_2"))
 			{
-				load_object(object, "auto_2", 2, "solid");
+				load_object(object, "auto_2", SpritesheetGame.AUTO_2_ID, "solid");
 			}
 			
 			if(object.getName().equals("auto_3"))
 			{
-				load_object(object, "auto_3", 3, "solid");
+				load_object(object, "auto_3", SpritesheetGame.AUTO_3_ID, "solid");
 			}
 			
 			if(object.getName().equals("auto_4"))
 			{
-				load_object(object, "auto_4", 4, "solid");
+				load_object(object, "auto_4", SpritesheetGame.AUTO_4_ID, "solid");
 			}
 			
 			if(object.getName().equals("auto_5"))
 			{
-				load_object(object, "auto_5", 5, "solid");
+				load_object(object, "auto_5", SpritesheetGame.AUTO_5_ID, "solid");
 			}
 			
 			if(object.getName().equals("auto_6"))
 			{
-				load_object(object, "auto_6", 6, "solid");
+				load_object(object, "auto_6", SpritesheetGame.AUTO_6_ID, "solid");
 			}
 			
 			if(object.getName().equals("twingo"))
 			{
-				load_object(object, "twingo", 75, "solid");
+				load_object(object, "twingo", SpritesheetGame.TWINGO_ID, "solid");
 			}
 			
 			if(object.getName().equals("auto_przod_1"))
 			{
-				load_object(object, "auto_przod_1", 7, "solid");
+				load_object(object, "auto_przod_1", SpritesheetGame.AUTO_PRZOD_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("auto_przod_2"))
 			{
-				load_object(object, "auto_przod_2", 8, "solid");
+				load_object(object, "auto_przod_2", SpritesheetGame.AUTO_PRZOD_2_ID, "solid");
 			}
 			
 			if(object.getName().equals("auto_przod_3"))
 			{
-				load_object(object, "auto_przod_3", 9, "solid");
+				load_object(object, "auto_przod_3", SpritesheetGame.AUTO_PRZOD_3_ID, "solid");
 			}
 			
 			if(object.getName().equals("auto_przod_4"))
 			{
-				load_object(object, "auto_przod_4", 10, "solid");
+				load_object(object, "auto_przod_4", SpritesheetGame.AUTO_PRZOD_4_ID, "solid");
 			}
 			
 			if(object.getName().equals("traktor_1"))
 			{
-				load_object(object, "traktor_1", 73, "solid");
+				load_object(object, "traktor_1", SpritesheetGame.TRAKTOR_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("traktor_2"))
 			{
-				load_object(object, "traktor_2", 74, "solid");
+				load_object(object, "traktor_2", SpritesheetGame.TRAKTOR_2_ID, "solid");
 			}
 			
 			if(object.getName().equals("dzik"))
 			{
-				load_object(object, "dzik", 33, "solid");
+				load_object(object, "dzik", SpritesheetGame.DZIK_ID, "solid");
 			}
 			
 			if(object.getName().equals("lis"))
 			{
-				load_object(object, "lis", 62, "solid");
+				load_object(object, "lis", SpritesheetGame.LIS_ID, "solid");
 			}
 			
 			if(object.getName().equals("niedzwiedz"))
 			{
-				load_object(object, "niedzwiedz", 63, "solid");
+				load_object(object, "niedzwiedz", SpritesheetGame.NIEDZWIEDZ_ID, "solid");
 			}
 			
 			if(object.getName().equals("puma"))
 			{
-				load_object(object, "puma", 64, "solid");
+				load_object(object, "puma", SpritesheetGame.PUMA_ID, "solid");
 			}
 			
 			if(object.getName().equals("beczka_1"))
 			{
-				load_object(object, "beczka_1", 12, "solid");
+				load_object(object, "beczka_1", SpritesheetGame.BECZKA_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("beczka_2"))
 			{
-				load_object(object, "beczka_2", 13, "solid");
+				load_object(object, "beczka_2", SpritesheetGame.BECZKA_2_ID, "solid");
 			}
 			
 			if(object.getName().equals("beczka_3"))
 			{
-				load_object(object, "beczka_3", 14, "solid");
+				load_object(object, "beczka_3", SpritesheetGame.BECZKA_3_ID, "solid");
 			}
 
 			if(object.getName().equals("beczka_3_lezy"))
 			{
-				load_object(object, "beczka_3_lezy", 15, "solid");
+				load_object(object, "beczka_3_lezy", SpritesheetGame.BECZKA_3_LEZY_ID, "solid");
 			}
 			
 			if(object.getName().equals("beczka_4"))
 			{
-				load_object(object, "beczka_4", 16, "solid");
+				load_object(object, "beczka_4", SpritesheetGame.BECZKA_4_ID, "solid");
 			}
 			
 			if(object.getName().equals("beczka_4_lezy"))
 			{
-				load_object(object, "beczka_4_lezy", 17, "solid");
+				load_object(object, "beczka_4_lezy", SpritesheetGame.BECZKA_4_LEZY_ID, "solid");
 			}
 			
 			if(object.getName().equals("gora_1"))
 			{
 				// "gora_*" objects are split across two terrain sheets, so both the sheet and the
 				// id must change together when a region moves.
-				load_object(object, "gora_1", 0, "solid", spritesheet_terrain);
+				load_object(object, "gora_1", SpritesheetTerrain.GORA_1_ID, "solid", spritesheet_terrain);
 			}
 			
 			if(object.getName().equals("gora_2"))
 			{
-				load_object(object, "gora_2", 1, "solid", spritesheet_terrain);
+				load_object(object, "gora_2", SpritesheetTerrain.GORA_2_ID, "solid", spritesheet_terrain);
 			}
 			
 			if(object.getName().equals("gora_3"))
 			{
-				load_object(object, "gora_3", 0, "solid", spritesheet_terrain_2);
+				load_object(object, "gora_3", SpritesheetTerrain2.GORA_3_ID, "solid", spritesheet_terrain_2);
 			}
 			
 			if(object.getName().equals("gora_4"))
 			{
-				load_object(object, "gora_4", 2, "solid", spritesheet_terrain);
+				load_object(object, "gora_4", SpritesheetTerrain.GORA_4_ID, "solid", spritesheet_terrain);
 			}
 			
 			if(object.getName().equals("gora_5"))
 			{
-				load_object(object, "gora_5", 3, "solid", spritesheet_terrain);
+				load_object(object, "gora_5", SpritesheetTerrain.GORA_5_ID, "solid", spritesheet_terrain);
 			}
 			
 			if(object.getName().equals("gora_6"))
 			{
-				load_object(object, "gora_6", 4, "solid", spritesheet_terrain);
+				load_object(object, "gora_6", SpritesheetTerrain.GORA_6_ID, "solid", spritesheet_terrain);
 			}
 			
 			if(object.getName().equals("gora_7"))
 			{
-				load_object(object, "gora_7", 5, "solid", spritesheet_terrain);
+				load_object(object, "gora_7", SpritesheetTerrain.GORA_7_ID, "solid", spritesheet_terrain);
 			}
 			
 			if(object.getName().equals("gora_8"))
 			{
-				load_object(object, "gora_8", 1, "solid", spritesheet_terrain_2);
+				load_object(object, "gora_8", SpritesheetTerrain2.GORA_8_ID, "solid", spritesheet_terrain_2);
 			}
 			
 			
 			if(object.getName().equals("kamien_drzewo_1"))
 			{
-				load_object(object, "kamien_drzewo_1", 55, "solid");
+				load_object(object, "kamien_drzewo_1", SpritesheetGame.KAMIEN_DRZEWO_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("kamien_drzewo_2"))
 			{
-				load_object(object, "kamien_drzewo_2", 56, "solid");
+				load_object(object, "kamien_drzewo_2", SpritesheetGame.KAMIEN_DRZEWO_2_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("ciezarowka_1"))
 			{
-				load_object(object, "ciezarowka_1", 19, "solid");
+				load_object(object, "ciezarowka_1", SpritesheetGame.CIEZAROWKA_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("ciezarowka_2"))
 			{
-				load_object(object, "ciezarowka_2", 20, "solid");
+				load_object(object, "ciezarowka_2", SpritesheetGame.CIEZAROWKA_2_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("koparka_1"))
 			{
-				load_object(object, "koparka_1", 58, "solid");
+				load_object(object, "koparka_1", SpritesheetGame.KOPARKA_1_ID, "solid");
 			}
 			
 			if(object.getName().equals("koparka_2"))
 			{
-				load_object(object, "koparka_2", 59, "solid");
+				load_object(object, "koparka_2", SpritesheetGame.KOPARKA_2_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("widlak_1"))
 			{
-				load_object(object, "widlak_1", 85, "solid");
+				load_object(object, "widlak_1", SpritesheetGame.WIDLAK_1_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("zima_drzewo_1_mini"))
 			{
-				load_object(object, "zima_drzewo_1_mini", 87, "solid");
+				load_object(object, "zima_drzewo_1_mini", SpritesheetGame.ZIMA_DRZEWO_1_MINI_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("zima_drzewo_1"))
 			{
-				load_object(object, "zima_drzewo_1", 86, "solid");
+				load_object(object, "zima_drzewo_1", SpritesheetGame.ZIMA_DRZEWO_1_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("zima_drzewo_2"))
 			{
-				load_object(object, "zima_drzewo_2", 88, "solid");
+				load_object(object, "zima_drzewo_2", SpritesheetGame.ZIMA_DRZEWO_2_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("zima_drzewo_3"))
 			{
-				load_object(object, "zima_drzewo_3", 89, "solid");
+				load_object(object, "zima_drzewo_3", SpritesheetGame.ZIMA_DRZEWO_3_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("zima_drzewo_4"))
 			{
-				load_object(object, "zima_drzewo_4", 90, "solid");
+				load_object(object, "zima_drzewo_4", SpritesheetGame.ZIMA_DRZEWO_4_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("zima_gorka_1"))
 			{
-				load_object(object, "zima_gorka_1", 91, "solid");
+				load_object(object, "zima_gorka_1", SpritesheetGame.ZIMA_GORKA_1_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("zima_gorka_2"))
 			{
-				load_object(object, "zima_gorka_2", 92, "solid");
+				load_object(object, "zima_gorka_2", SpritesheetGame.ZIMA_GORKA_2_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("zima_kamien_1"))
 			{
-				load_object(object, "zima_kamien_1", 93, "solid");
+				load_object(object, "zima_kamien_1", SpritesheetGame.ZIMA_KAMIEN_1_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("zima_kamien_2"))
 			{
-				load_object(object, "zima_kamien_2", 94, "solid");
+				load_object(object, "zima_kamien_2", SpritesheetGame.ZIMA_KAMIEN_2_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("zima_kamien_3"))
 			{
-				load_object(object, "zima_kamien_3", 95, "solid");
+				load_object(object, "zima_kamien_3", SpritesheetGame.ZIMA_KAMIEN_3_ID, "solid");
 			}
 			
 			
 			if(object.getName().equals("zima_kula_1"))
 			{
-				load_object(object, "zima_kula_1", 13, "dynamic", spritesheet_dynamic);
+				load_object(object, "zima_kula_1", SpritesheetDynamic.ZIMA_KULA_1_ID, "dynamic", spritesheet_dynamic);
 			}
 			
 			
 			if(object.getName().equals("zima_kula_2"))
 			{
-				load_object(object, "zima_kula_2", 14, "dynamic", spritesheet_dynamic);
+				load_object(object, "zima_kula_2", SpritesheetDynamic.ZIMA_KULA_2_ID, "dynamic", spritesheet_dynamic);
 			}
 			
 			
 			if(object.getName().equals("zima_kula_3"))
 			{
-				load_object(object, "zima_kula_3", 15, "dynamic", spritesheet_dynamic);
+				load_object(object, "zima_kula_3", SpritesheetDynamic.ZIMA_KULA_3_ID, "dynamic", spritesheet_dynamic);
 			}
 			
 			
 			if(object.getName().equals("zima_kula_4"))
 			{
-				load_object(object, "zima_kula_4", 16, "dynamic", spritesheet_dynamic);
+				load_object(object, "zima_kula_4", SpritesheetDynamic.ZIMA_KULA_4_ID, "dynamic", spritesheet_dynamic);
 			}
 		}
 	}
@@ -705,37 +710,37 @@ public class MapBuilder
 		{
 			if(object.getName().equals("znak_prawo"))
 			{
-				load_sprite(object, "znak_prawo", 102);
+				load_sprite(object, "znak_prawo", SpritesheetGame.ZNAK_PRAWO_ID);
 			}
 			
 			if(object.getName().equals("znak_dol"))
 			{
-				load_sprite(object, "znak_dol", 101);
+				load_sprite(object, "znak_dol", SpritesheetGame.ZNAK_DOL_ID);
 			}
 			
 			if(object.getName().equals("znak_1"))
 			{
-				load_sprite(object, "znak_1", 96);
+				load_sprite(object, "znak_1", SpritesheetGame.ZNAK_1_ID);
 			}
 			
 			if(object.getName().equals("znak_2"))
 			{
-				load_sprite(object, "znak_2", 97);
+				load_sprite(object, "znak_2", SpritesheetGame.ZNAK_2_ID);
 			}
 			
 			if(object.getName().equals("znak_3"))
 			{
-				load_sprite(object, "znak_3", 98);
+				load_sprite(object, "znak_3", SpritesheetGame.ZNAK_3_ID);
 			}
 			
 			if(object.getName().equals("znak_4"))
 			{
-				load_sprite(object, "znak_4", 99);
+				load_sprite(object, "znak_4", SpritesheetGame.ZNAK_4_ID);
 			}
 			
 			if(object.getName().equals("znak_5"))
 			{
-				load_sprite(object, "znak_5", 100);
+				load_sprite(object, "znak_5", SpritesheetGame.ZNAK_5_ID);
 			}
 		}
 	}
@@ -749,32 +754,32 @@ public class MapBuilder
 		{
 			if(object.getName().equals("drzewo_11"))
 			{
-				load_sprite(object, "drzewo_11", 22);
+				load_sprite(object, "drzewo_11", SpritesheetGame.DRZEWO_11_ID);
 			}
 			
 			if(object.getName().equals("drzewo_12"))
 			{
-				load_sprite(object, "drzewo_12", 23);
+				load_sprite(object, "drzewo_12", SpritesheetGame.DRZEWO_12_ID);
 			}
 			
 			if(object.getName().equals("drzewo_13"))
 			{
-				load_sprite(object, "drzewo_13", 24);
+				load_sprite(object, "drzewo_13", SpritesheetGame.DRZEWO_13_ID);
 			}
 			
 			if(object.getName().equals("drzewo_zima_11"))
 			{
-				load_sprite(object, "drzewo_zima_11", 30);
+				load_sprite(object, "drzewo_zima_11", SpritesheetGame.DRZEWO_ZIMA_11_ID);
 			}
 			
 			if(object.getName().equals("drzewo_zima_12"))
 			{
-				load_sprite(object, "drzewo_zima_12", 31);
+				load_sprite(object, "drzewo_zima_12", SpritesheetGame.DRZEWO_ZIMA_12_ID);
 			}
 			
 			if(object.getName().equals("drzewo_zima_13"))
 			{
-				load_sprite(object, "drzewo_zima_13", 32);
+				load_sprite(object, "drzewo_zima_13", SpritesheetGame.DRZEWO_ZIMA_13_ID);
 			}
 			
 		}
