@@ -15,7 +15,6 @@ import org.andengine.extension.physics.box2d.PhysicsFactory;
 import org.andengine.extension.physics.box2d.PhysicsWorld;
 import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePackTextureRegionLibrary;
 import org.andengine.extension.tmx.TMXObject;
-import org.andengine.extension.tmx.TMXObjectGroup;
 import org.andengine.extension.tmx.TMXTiledMap;
 import org.andengine.opengl.texture.region.TextureRegion;
 
@@ -57,7 +56,7 @@ public class MapBuilder
 		// Only the first object group is scanned, and get(0) throws if the map has none. If
 		// several objects are named "start", the last one wins. If there is none, start stays
 		// null.
-		for(final TMXObject object : ((TMXObjectGroup) tmx_map.getTMXObjectGroups().get(0)).getTMXObjects())
+		for(final TMXObject object : tmx_map.getTMXObjectGroups().get(0).getTMXObjects())
 		{
 			if(object.getName().equals("start"))
 			{
@@ -99,7 +98,7 @@ public class MapBuilder
 	private void build_solids()
 	{
 		
-		for(final TMXObject object : ((TMXObjectGroup) tmx_map.getTMXObjectGroups().get(0)).getTMXObjects())
+		for(final TMXObject object : tmx_map.getTMXObjectGroups().get(0).getTMXObjects())
 		{
 			// These are separate ifs rather than else-ifs, so every object is tested against every
 			// name. The names are distinct, so at most one branch runs per object. Matching is
@@ -706,7 +705,7 @@ public class MapBuilder
 	 */
 	public void attach_background()
 	{
-		for(final TMXObject object : ((TMXObjectGroup) tmx_map.getTMXObjectGroups().get(0)).getTMXObjects())
+		for(final TMXObject object : tmx_map.getTMXObjectGroups().get(0).getTMXObjects())
 		{
 			if(object.getName().equals("znak_prawo"))
 			{
@@ -750,7 +749,7 @@ public class MapBuilder
 	 */
 	public void attach_foreground()
 	{
-		for(final TMXObject object : ((TMXObjectGroup) tmx_map.getTMXObjectGroups().get(0)).getTMXObjects())
+		for(final TMXObject object : tmx_map.getTMXObjectGroups().get(0).getTMXObjects())
 		{
 			if(object.getName().equals("drzewo_11"))
 			{
