@@ -181,7 +181,7 @@ public class _3_SunnySX1 extends BikeDef {
 		// An angle of pi/2 makes the rear axis effectively (0, 1), so the rear suspension slides
 		// straight along y.
 		axle_rear_def.initialize(frame_body, axle_rear_body, axle_rear_body.getWorldCenter(),
-						new Vector2((float)Math.cos(1.5707963267948966), (float)Math.sin(1.5707963267948966)));
+						new Vector2((float)Math.cos(Math.PI/2), (float)Math.sin(Math.PI/2)));
 		
 		axle_rear_def.lowerTranslation = -0.2f;
 		axle_rear_def.upperTranslation = 0.2f;

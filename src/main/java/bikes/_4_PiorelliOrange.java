@@ -179,7 +179,7 @@ public class _4_PiorelliOrange extends BikeDef {
 		// An angle of pi/2 makes the rear axis effectively (0, 1), so the rear suspension slides
 		// straight along y.
 		axle_rear_def.initialize(frame_body, axle_rear_body, axle_rear_body.getWorldCenter(),
-						new Vector2((float)Math.cos(1.5707963267948966), (float)Math.sin(1.5707963267948966)));
+						new Vector2((float)Math.cos(Math.PI/2), (float)Math.sin(Math.PI/2)));
 		
 		// The rear range is uneven, 0.5 m one way and 0.3 m the other, for 0.8 m of total travel
 		// against 0.4 m at the front.
